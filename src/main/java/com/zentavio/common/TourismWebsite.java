@@ -36,6 +36,7 @@ import com.startapp.android.publish.nativead.NativeAdDetails;
 import com.startapp.android.publish.nativead.StartAppNativeAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists Indian states and union territories and opens each one's tourism website in a browser. It
@@ -218,11 +219,11 @@ public class TourismWebsite extends Activity {
      
 	    
 	    ListView lv = (ListView) findViewById(R.id.listView1);
-	    // The adapter keeps the array order, so the click position is the array index the switch
-	    // depends on.
+	    // The adapter shows the names in array order; a tap is mapped back to the name's index in
+	    // the array, which the switch depends on.
 	    lv.setAdapter(new ArrayAdapter<String>( this, R.layout.custom_list_item, listview_array));
-	    	    // Typing filters the list by name. Filtering can change the visible positions,
-	    	    // while the switch still maps by position.
+	    	    // Typing filters the list by name. Filtering changes the visible positions, so the
+	    	    // switch maps the tapped name, not its position.
 	    	    lv.setTextFilterEnabled(true);        
 	    
 	    // listening to single list item on click
@@ -231,9 +232,9 @@ public class TourismWebsite extends Activity {
 	    	  // A site opens only when a mobile or Wi-Fi network reports CONNECTED. Otherwise the
 	    	  // user gets a toast and no browser intent is sent.
 	    	  if(checkNetworkConnection()==true){
-	          switch(position)
+	          switch(Arrays.asList(listview_array).indexOf(arg0.getItemAtPosition(position)))
              {
-             // Each case index must match the position of the same entry in listview_array. For
+             // Each case index must match the index of the same entry in listview_array. For
              // example, 0 opens the Andaman and Nicobar site and 34 opens Uttarakhand. If you
              // insert, remove or reorder a name in the array, the links below shift, so edit the
              // cases at the same time. A position with no case does nothing.

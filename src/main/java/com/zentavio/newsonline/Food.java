@@ -42,10 +42,10 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 	private NewsRowAdapter adapter;
 	ImageButton homeBtn;
     /**
-     * Both this activity and Movies store and clear their rows under this same key, so opening
-     * either one deletes the rows the other saved.
+     * Key under which this screen's rows are saved, cleared and read back; each category has its
+     * own.
      */
-    String ActivityID = "Tech_News";
+    String ActivityID = "Food_News";
 	private static final String rssFeed = "http://newsportal.example/category/food/feed";
 	private static final int NetStatus = 0;
 	ListView listView;
@@ -147,7 +147,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         
         
         // Saved rows are deleted only when there is a connection, so a fresh fetch is about to
-        // replace them. When offline, nothing is cleared and nothing is loaded.
+        // replace them. When offline, nothing is cleared and the saved rows are listed.
         if (checkNetworkConnection()==true) {
             //Delete all the data for this activity - maintain fresh data till next update comes
             RSSDatabaseHandler rssDb = new RSSDatabaseHandler (getApplicationContext());
@@ -158,6 +158,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         }
         else {
             showToast("Please Check internet Connection....!!!");
+            DisplayOfflineNewsData();
         } 
         
           
@@ -242,7 +243,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 						.newPullParser();
 				// set input stream
 				pullparser
-						.setInput(getInputStream(url), "UTF_8");
+						.setInput(getInputStream(url), "UTF-8");
 				// pending event for pull parser
 				int event = pullparser.getEventType();
 				// True only between <item> and </item>, so tags at channel level such as the

@@ -42,10 +42,10 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 	private NewsRowAdapter adapter;
 	ImageButton homeBtn;
     /**
-     * This key is the same one Food uses, so each of the two activities clears the other's saved
-     * rows when it opens online.
+     * Key under which this screen's rows are saved, cleared and read back; each category has its
+     * own.
      */
-    String ActivityID = "Tech_News";
+    String ActivityID = "Movies_News";
 	private static final String rssFeed = "http://newsportal.example/category/movies/feed";
 	private static final int NetStatus = 0;
 	ListView listView;
@@ -144,7 +144,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         listView.setOnItemClickListener(this);
         
         
-        // Saved rows are cleared only when a refetch will follow. Offline, the list stays empty.
+        // Saved rows are cleared only when a refetch will follow. Offline, they are listed.
         if (checkNetworkConnection()==true) {
             //Delete all the data for this activity - maintain fresh data till next update comes
             RSSDatabaseHandler rssDb = new RSSDatabaseHandler (getApplicationContext());
@@ -155,6 +155,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         }
         else {
             showToast("Please Check internet Connection....!!!");
+            DisplayOfflineNewsData();
         } 
         
           
@@ -235,7 +236,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 						.newPullParser();
 				// set input stream
 				pullparser
-						.setInput(getInputStream(url), "UTF_8");
+						.setInput(getInputStream(url), "UTF-8");
 				// pending event for pull parser
 				int event = pullparser.getEventType();
 				// Set only inside <item>, so tags from the channel header are skipped.

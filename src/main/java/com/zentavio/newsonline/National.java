@@ -61,7 +61,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 	
 	
 	ImageButton homeBtn;
-	String ActivityID="Tech_News";
+	String ActivityID="National_News";
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -167,6 +167,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		else
 		{
 			showToast("Please Check internet Connection....!!!");
+			DisplayOfflineNewsData();
 		}
 	}
 	
@@ -314,7 +315,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 			         XmlPullParser xpp=factory.newPullParser();
 			      
 			         // The stream may be null here if opening the connection failed.
-			         xpp.setInput(getInputStream(url),"UTF_8");
+			         xpp.setInput(getInputStream(url),"UTF-8");
 			
 			         boolean m_bFlag=false;
 			

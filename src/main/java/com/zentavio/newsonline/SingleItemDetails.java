@@ -134,8 +134,9 @@ public class SingleItemDetails extends Activity {
 			description = i.getStringExtra("description1");
 			
 			// Turns the HTML description into plain text before display. Tags are removed and
-			// entities are decoded.
-			description =Html.fromHtml(description).toString();
+			// entities are decoded. A row tapped offline brings no description.
+			if (description != null)
+				description =Html.fromHtml(description).toString();
 			
 			TextView title = (TextView) findViewById(R.id.title);
 			

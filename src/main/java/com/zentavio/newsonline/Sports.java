@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -47,7 +48,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
      * Key under which this screen's items are deleted, saved and read back in the database; every
      * Item is tagged with it before saving.
      */
-    String ActivityID = "Tech_News";
+    String ActivityID = "Sports_News";
     private static final String rssFeed="http://goassam.com/category/sports/feed";
     /**
      * Items shown in the list; MyTask replaces it whole, and it stays null until that task has
@@ -79,7 +80,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         postId = new ArrayList();
         // Must come before setContentView, since window features cannot be requested once content
         // has been set.
-        requestWindowFeature(FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_appinfo_dx);
         final ImageButton btn = (ImageButton) findViewById(R.id.btn1);
 
@@ -151,8 +152,8 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         listView.setOnItemClickListener(this);
 
         // Online, this screen's stored items are removed first so the refreshed feed replaces them
-        // instead of adding to them, and then the fetch starts. Offline, only a toast is shown and
-        // no adapter is set, so the list stays empty.
+        // instead of adding to them, and then the fetch starts. Offline, a toast is shown and the
+        // saved items are listed.
         if (checkNetworkConnection()) {
             RSSDatabaseHandler dh = new RSSDatabaseHandler(
                     getApplicationContext());
@@ -161,6 +162,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         } else
         {
             showToast("Please Check internet Connection....!!!");
+            DisplayOfflineNewsData();
 
         }
 
@@ -295,7 +297,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
                 XmlPullParser xpp = factory.newPullParser();
 
                 // We will get the XML from an input stream
-                xpp.setInput(getInputStream(url), "UTF_8");
+                xpp.setInput(getInputStream(url), "UTF-8");
 
                 /*
                  * We will parse the XML content looking for the "<title>" tag which appears inside the "><item>" tag.

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -79,7 +80,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
         postId = new ArrayList();
         // Has to precede setContentView, because window features cannot be requested after content
         // is set.
-        requestWindowFeature(FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_appinfo_dx);
         final ImageButton btn = (ImageButton) findViewById(R.id.btn1);
 
@@ -150,8 +151,8 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
         listView.setOnItemClickListener(this);
 
         // With a connection, the old rows for ActivityID are deleted so the new fetch replaces
-        // them, and then the task starts. Without one, only the toast appears and the list never
-        // gets an adapter here.
+        // them, and then the task starts. Without one, the toast appears and the saved items are
+        // listed.
         if (checkNetworkConnection()) {
             RSSDatabaseHandler dh = new RSSDatabaseHandler(
                     getApplicationContext());
@@ -160,6 +161,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
         } else
         {
             showToast("Please Check internet Connection....!!!");
+            DisplayOfflineNewsData();
 
         }
 
@@ -294,7 +296,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
                 XmlPullParser xpp = factory.newPullParser();
 
                 // We will get the XML from an input stream
-                xpp.setInput(getInputStream(url), "UTF_8");
+                xpp.setInput(getInputStream(url), "UTF-8");
 
                 /*
                  * We will parse the XML content looking for the "<title>" tag which appears inside the "><item>" tag.
