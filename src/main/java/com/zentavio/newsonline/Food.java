@@ -166,8 +166,8 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 
 	
 	/**
-	 * Returns null when the connection fails. setInput then gets a null stream, so the parse fails
-	 * in MyTask and the failure is only logged.
+	 * Returns null when the connection fails. MyTask then parses nothing, and the failure is only
+	 * logged.
 	 */
 	public InputStream getInputStream(URL url) {
 		InputStream in = null;
@@ -185,7 +185,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         String url = null, title = null, description1 = null,pubDate = null,
         		image = null, postId = null;
         
-        if (checkNetworkConnection()==true) {
+        if (checkNetworkConnection()==true && position < links.size()) {
             // Online, the index points into the parsed lists. With an item that lacks a tag, or
             // one that has a tag twice, the lists drift apart, and a tap can return the wrong row
             // or throw IndexOutOfBoundsException.
@@ -198,8 +198,8 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         }
         else {
             RSSDatabaseHandler rssDb = new RSSDatabaseHandler (getApplicationContext());
-            // Offline, only the link comes from the database, so title, date, image and
-            // description reach SingleItemDetails as null.
+            // Offline, or for rows listed while offline, only the link comes from the database,
+            // so title, date, image and description reach SingleItemDetails as null.
             url = rssDb.GetRSSLink(ActivityID, position);
         }
 
@@ -228,6 +228,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 
 		protected Void doInBackground(String... params) {
 			
+			InputStream in = null;
 			try {
 				// The URL comes from the static NamesParser.feed and not from params, so it is
 				// whatever value was set last.
@@ -241,9 +242,12 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 				xmlpullparserfactory.setNamespaceAware(false);
 				XmlPullParser pullparser = xmlpullparserfactory
 						.newPullParser();
-				// set input stream
+				// set input stream; one that can't be opened is an IOException
+				in = getInputStream(url);
+				if (in == null)
+					throw new IOException("Cannot open " + url);
 				pullparser
-						.setInput(getInputStream(url), "UTF-8");
+						.setInput(in, "UTF-8");
 				// pending event for pull parser
 				int event = pullparser.getEventType();
 				// True only between <item> and </item>, so tags at channel level such as the
@@ -261,9 +265,9 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 							// <channel><title>
 							flag = true;
 						} else if (pullparser.getName().equalsIgnoreCase(
-								"description1")) {
+								"description")) {
 							// check if flag is true, then read text
-							// of item > description1 tag
+							// of item > description tag
 							if (flag == true)
 								description1.add(pullparser.nextText());
 						} else if (pullparser.getName().equalsIgnoreCase(
@@ -306,6 +310,13 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (in != null)
+						in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 			
 	        
@@ -385,13 +396,15 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Type 0 is NetStatus and type 1 is passed directly. If either of these networks is
-        // CONNECTED, the result is true. The else branch changes nothing, so every other state
-        // gives false.
-        if (connec.getNetworkInfo(NetStatus).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // Type 0 is NetStatus and type 1 is passed directly; a type the device lacks is null. If
+        // either of these networks is CONNECTED, the result is true. The else branch changes
+        // nothing, so every other state gives false.
+        NetworkInfo mobile = connec.getNetworkInfo(NetStatus);
+        NetworkInfo wifi = connec.getNetworkInfo(1);
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connection = true;
         }
-        else if (connec.getNetworkInfo(NetStatus).getState() == NetworkInfo.State.DISCONNECTED ||  connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
         }
         return connection;
 

@@ -22,10 +22,6 @@ public class Item {
     public Item() {
     }
 
-    /**
-     * The description and image arguments are accepted but not stored, so image_link stays null
-     * until setImageLink is called.
-     */
     public Item(String title, String link, String rss_link, String description, String description1, 
     		String pubdate, String image, String postId) {
         super();
@@ -34,8 +30,10 @@ public class Item {
         // accessor.
         this.rss_link = rss_link;
         this.link=link;
+        this.description=description;
         this.description1=description1;
         this.pubdate = pubdate;
+        this.image_link = image;
         this.postId = postId;
     }    
 

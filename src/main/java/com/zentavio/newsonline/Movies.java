@@ -163,7 +163,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 
 	
 	/**
-	 * On IOException this returns null, so the parse in MyTask fails and only a stack trace is
+	 * On IOException this returns null, so MyTask parses nothing and only a stack trace is
 	 * printed.
 	 */
 	public InputStream getInputStream(URL url) {
@@ -181,7 +181,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         String url = null, title = null, description1 = null,pubDate = null,
         		image = null, postId = null;
         
-        if (checkNetworkConnection()==true) {
+        if (checkNetworkConnection()==true && position < links.size()) {
             // Online taps index into the parsed lists. If the lists are misaligned or shorter than
             // the adapter, the wrong entry is shown or an IndexOutOfBoundsException is thrown.
             url = (String) links.get(position);
@@ -193,7 +193,8 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         }
         else {
             RSSDatabaseHandler rssDb = new RSSDatabaseHandler (getApplicationContext());
-            // Offline, only the link is looked up by position, and the other extras stay null.
+            // Offline, or for rows listed while offline, only the link is looked up by position,
+            // and the other extras stay null.
             url = rssDb.GetRSSLink(ActivityID, position);
         }
 
@@ -222,6 +223,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 
 		protected Void doInBackground(String... params) {
 			
+			InputStream in = null;
 			try {
 				// The URL is read from static state rather than params[0].
 				String retVal = NamesParser.RetLink();
@@ -234,9 +236,12 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 				xmlpullparserfactory.setNamespaceAware(false);
 				XmlPullParser pullparser = xmlpullparserfactory
 						.newPullParser();
-				// set input stream
+				// set input stream; one that can't be opened is an IOException
+				in = getInputStream(url);
+				if (in == null)
+					throw new IOException("Cannot open " + url);
 				pullparser
-						.setInput(getInputStream(url), "UTF-8");
+						.setInput(in, "UTF-8");
 				// pending event for pull parser
 				int event = pullparser.getEventType();
 				// Set only inside <item>, so tags from the channel header are skipped.
@@ -253,9 +258,9 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 							// <channel><title>
 							flag = true;
 						} else if (pullparser.getName().equalsIgnoreCase(
-								"description1")) {
+								"description")) {
 							// check if flag is true, then read text
-							// of item > description1 tag
+							// of item > description tag
 							if (flag == true)
 								description1.add(pullparser.nextText());
 						} else if (pullparser.getName().equalsIgnoreCase(
@@ -296,6 +301,13 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (in != null)
+						in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 			
 	        
@@ -376,12 +388,14 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Type 0 comes from NetStatus and type 1 is written inline. Only CONNECTED on one of them
-        // gives true. The else-if branch has no effect.
-        if (connec.getNetworkInfo(NetStatus).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // Type 0 comes from NetStatus and type 1 is written inline; a type the device lacks is
+        // null. Only CONNECTED on one of them gives true. The else-if branch has no effect.
+        NetworkInfo mobile = connec.getNetworkInfo(NetStatus);
+        NetworkInfo wifi = connec.getNetworkInfo(1);
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connection = true;
         }
-        else if (connec.getNetworkInfo(NetStatus).getState() == NetworkInfo.State.DISCONNECTED ||  connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
         }
         return connection;
 

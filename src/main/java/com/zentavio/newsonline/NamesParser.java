@@ -24,7 +24,7 @@ public class NamesParser {
 
 	/**
 	 * Returns one Item for each <item> of the feed at url, filled from the tags the screens parse:
-	 * title, link, description1, pubDate, image and postId. A feed that can't be fetched or read
+	 * title, link, description, pubDate, image and postId. A feed that can't be fetched or read
 	 * gives the items read before the failure, so nothing read gives an empty list.
 	 */
 	public List<Item> getData(String url) {
@@ -47,7 +47,7 @@ public class NamesParser {
 							item.setTitle(xpp.nextText());
 						} else if (tag.equalsIgnoreCase("link")) {
 							item.setLink(xpp.nextText());
-						} else if (tag.equalsIgnoreCase("description1")) {
+						} else if (tag.equalsIgnoreCase("description")) {
 							item.setdescription1(xpp.nextText());
 						} else if (tag.equalsIgnoreCase("pubDate")) {
 							item.setPubdate(xpp.nextText());

@@ -172,8 +172,8 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 	}
 	
 	/**
-	 * Returns null instead of throwing when the connection cannot be opened. The caller passes the
-	 * result straight to the parser.
+	 * Returns null instead of throwing when the connection cannot be opened; MyTask then parses
+	 * nothing.
 	 */
 	public InputStream getInputStream(URL url) 
 	{
@@ -189,8 +189,8 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 	
 
 	/**
-	 * When online, every extra comes from the parsed lists at this position. When offline, only
-	 * the link is looked up in the database by position, so title, date, image and description
+	 * When online, every extra comes from the parsed lists at this position. When offline, or for
+	 * rows listed while offline, only the link is looked up in the database by position, so title, date, image and description
 	 * reach the details screen as null.
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
@@ -202,7 +202,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		String image2=null;
 		String postId2=null;
 		
-		if(checkNetworkConnection()==true)
+		if(checkNetworkConnection()==true && position<links.size())
 		{	  
 			rss_link_sel= (String) links.get(position);
 			title2 = (String) title.get(position);
@@ -265,12 +265,14 @@ public class National extends Activity implements AdapterView.OnItemClickListene
          
          ConnectivityManager connec =(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
          
-         if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED||connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED )
+         // A type the device lacks has no NetworkInfo.
+         NetworkInfo mobile=connec.getNetworkInfo(0), wifi=connec.getNetworkInfo(1);
+         if ((mobile!=null && mobile.getState() == NetworkInfo.State.CONNECTED)||(wifi!=null && wifi.getState() == NetworkInfo.State.CONNECTED) )
          {
              HaveConnectedWifi = true;
              return HaveConnectedWifi;
          }
-         else if(connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED )
+         else if((mobile!=null && mobile.getState() == NetworkInfo.State.DISCONNECTED) ||(wifi!=null && wifi.getState() == NetworkInfo.State.DISCONNECTED) )
          {
              HaveConnectedMobile= true;
              return HaveConnectedWifi;
@@ -302,6 +304,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		@Override
 		protected Void doInBackground(String... params) 
 		{
+			InputStream in=null;
 			try
 			{
 			
@@ -314,8 +317,11 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 			         factory.setNamespaceAware(false);
 			         XmlPullParser xpp=factory.newPullParser();
 			      
-			         // The stream may be null here if opening the connection failed.
-			         xpp.setInput(getInputStream(url),"UTF-8");
+			         // A stream that can't be opened is an IOException.
+			         in=getInputStream(url);
+			         if(in==null)
+			        	 throw new IOException("Cannot open "+url);
+			         xpp.setInput(in,"UTF-8");
 			
 			         boolean m_bFlag=false;
 			
@@ -332,7 +338,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 				        	      {
 				        		     m_bFlag=true;
 				        	      }
-			        		  else if(xpp.getName().equalsIgnoreCase("description1"))
+			        		  else if(xpp.getName().equalsIgnoreCase("description"))
 				        	      {
 				        		     // nextText moves the parser to the element's end tag, so the
 				        		     // xpp.next() below continues after the element.
@@ -394,6 +400,17 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 				                 {
 				                 e.printStackTrace();
 			                    }
+			                finally
+			                {
+			                	try
+			                	{
+			                		if(in!=null)
+			                			in.close();
+			                	} catch (IOException e)
+			                	{
+			                		e.printStackTrace();
+			                	}
+			                }
 				
 				
 						// This runs even when the parse above failed. The list shown to the user

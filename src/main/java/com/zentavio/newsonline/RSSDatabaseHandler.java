@@ -160,6 +160,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	    Cursor cursor = db.rawQuery("SELECT 1 FROM " + TABLE_RSS + " WHERE " + KEY_RSS_LINK
 	            + " = ?", new String[] { String.valueOf(rss_link) });
 	    boolean exists = (cursor.getCount() > 0);
+	    cursor.close();
 	    return exists;
 	}
 
@@ -231,6 +232,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	    Cursor cursor = db.rawQuery("SELECT 1 FROM " + TABLE_TOP_NEWS_RSS + " WHERE " + KEY_RSS_LINK
 	            + " = ?", new String[] { String.valueOf(rss_link) });
 	    boolean exists = (cursor.getCount() > 0);
+	    cursor.close();
 	    return exists;
 	}
 	

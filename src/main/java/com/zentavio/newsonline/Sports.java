@@ -170,8 +170,8 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
 
 
     /**
-     * Opens the URL and returns its stream, or null if opening throws IOException. The result goes
-     * straight to the pull parser in MyTask.
+     * Opens the URL and returns its stream, or null if opening throws IOException, in which case
+     * MyTask parses nothing.
      */
     public InputStream getInputStream(URL url)
     {
@@ -192,8 +192,9 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
     {
 
         // Online, every field comes from the parsed lists at the tapped position, so each list
-        // must hold an entry there; tapping row 3 reads index 3 of all six. Offline, only the link
-        // is looked up by position, and title, date, image and description go out as null extras.
+        // must hold an entry there; tapping row 3 reads index 3 of all six. Offline, or for rows
+        // listed while offline, only the link is looked up by position, and title, date, image
+        // and description go out as null extras.
         String rss_link_sel = null;
         String description1 = null;
         String image = null;
@@ -201,7 +202,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         String postId = null;
         String pubDate = null;
 
-        if (checkNetworkConnection()) {
+        if (checkNetworkConnection() && position < links.size()) {
 
             rss_link_sel = (String) links.get(position);
             description1 = (String) this.description1.get(position);
@@ -284,6 +285,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
          */
         protected Void doInBackground(String... urls) {
 
+            InputStream in = null;
             try {
 
                 String caturl = NamesParser.RetLink();
@@ -296,8 +298,12 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
                 // equalsIgnoreCase below also ignores their case.
                 XmlPullParser xpp = factory.newPullParser();
 
-                // We will get the XML from an input stream
-                xpp.setInput(getInputStream(url), "UTF-8");
+                // We will get the XML from an input stream; one that can't be opened is an
+                // IOException
+                in = getInputStream(url);
+                if (in == null)
+                    throw new IOException("Cannot open " + url);
+                xpp.setInput(in, "UTF-8");
 
                 /*
                  * We will parse the XML content looking for the "<title>" tag which appears inside the "><item>" tag.
@@ -320,7 +326,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
                     if (eventType == XmlPullParser.START_TAG) {
                         if (xpp.getName().equalsIgnoreCase("item")) {
                             inside_item = true;
-                        } else if (xpp.getName().equalsIgnoreCase("description1")) {
+                        } else if (xpp.getName().equalsIgnoreCase("description")) {
                             // nextText returns the element's text and leaves the parser on its end
                             // tag, so the next() at the bottom of the loop moves past that tag.
                             if (inside_item)
@@ -362,6 +368,13 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in != null)
+                        in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             // onPostExecute saves and displays this list, not the parallel lists filled above.

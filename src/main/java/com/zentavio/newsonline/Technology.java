@@ -169,8 +169,8 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
 
 
     /**
-     * Returns the URL's input stream, or null when opening it throws IOException; MyTask hands the
-     * result directly to the parser.
+     * Returns the URL's input stream, or null when opening it throws IOException; MyTask then
+     * parses nothing.
      */
     public InputStream getInputStream(URL url)
     {
@@ -191,8 +191,9 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
     {
 
         // Online, the values are taken at the tapped index of each parsed list, which must be long
-        // enough; row 0 reads the first entry of all six lists. Offline, only the link is fetched
-        // from the database, and the other extras are sent as null.
+        // enough; row 0 reads the first entry of all six lists. Offline, or for rows listed while
+        // offline, only the link is fetched from the database, and the other extras are sent as
+        // null.
         String rss_link_sel = null;
         String description1 = null;
         String image = null;
@@ -200,7 +201,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
         String postId = null;
         String pubDate = null;
 
-        if (checkNetworkConnection()) {
+        if (checkNetworkConnection() && position < links.size()) {
 
             rss_link_sel = (String) links.get(position);
             description1 = (String) this.description1.get(position);
@@ -283,6 +284,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
          */
         protected Void doInBackground(String... urls) {
 
+            InputStream in = null;
             try {
 
                 String caturl = NamesParser.RetLink();
@@ -295,8 +297,12 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
                 // equalsIgnoreCase handles case differences.
                 XmlPullParser xpp = factory.newPullParser();
 
-                // We will get the XML from an input stream
-                xpp.setInput(getInputStream(url), "UTF-8");
+                // We will get the XML from an input stream; one that can't be opened is an
+                // IOException
+                in = getInputStream(url);
+                if (in == null)
+                    throw new IOException("Cannot open " + url);
+                xpp.setInput(in, "UTF-8");
 
                 /*
                  * We will parse the XML content looking for the "<title>" tag which appears inside the "><item>" tag.
@@ -318,7 +324,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
                     if (eventType == XmlPullParser.START_TAG) {
                         if (xpp.getName().equalsIgnoreCase("item")) {
                             inside_item = true;
-                        } else if (xpp.getName().equalsIgnoreCase("description1")) {
+                        } else if (xpp.getName().equalsIgnoreCase("description")) {
                             // nextText consumes the text and stops on the matching end tag, and
                             // the next() at the end of the pass then steps beyond it.
                             if (inside_item)
@@ -360,6 +366,13 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in != null)
+                        in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             // This is the list that is saved and displayed; the parallel lists only feed

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -44,6 +47,14 @@ import javax.imageio.ImageIO;
 public class NewsTest {
 
     private static final String IMAGE = "http://goassam.com/images/rain.png";
+    private static final String RAIN = "<rss><channel>"
+            + item("Rain in Guwahati", "http://goassam.com/rain", "&lt;b&gt;Floods&lt;/b&gt; &amp;amp; rain",
+                    "Mon, 14 Dec 2026", IMAGE) + "</channel></rss>";
+    private static final String[] FEEDS = { "goassam.com/category/national/feed", "goassam.com/category/sports/feed",
+            "newsportal.example/category/movies/feed", "goassam.com/category/technology-tips/feed",
+            "newsportal.example/category/food/feed" };
+    private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(National.class, Sports.class,
+            Movies.class, Technology.class, Food.class);
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -110,19 +121,45 @@ public class NewsTest {
     }
 
     @Test
-    public void tappedRowShowsItsDetails() {
-        Activity details = tapRow(fetch(National.class), 0);
-        assertEquals("Rain in Guwahati", text(details, R.id.title));
-        assertEquals("Mon, 14 Dec 2026", text(details, R.id.pubDate));
-        assertEquals("Floods & rain", text(details, R.id.Details));
+    public void feedThatCannotBeOpenedClosesTheScreen() {
+        folder.delete();
+        for (Class<? extends Activity> screen : SCREENS) {
+            Activity activity = fetch(screen);
+            assertEquals("No data found from web!!!", ShadowToast.getTextOfLatestToast());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void tappedRowShowsItsDetails() throws IOException {
+        for (int i = 0; i < FEEDS.length; i++) {
+            write(FEEDS[i], RAIN);
+            Activity details = tapRow(fetch(SCREENS.get(i)), 0);
+            assertEquals("Rain in Guwahati", text(details, R.id.title));
+            assertEquals("Mon, 14 Dec 2026", text(details, R.id.pubDate));
+            assertEquals("Floods & rain", text(details, R.id.Details));
+        }
+    }
+
+    @Test
+    public void screenWorksOnADeviceWithoutMobileData() throws IOException {
+        shadowOf(TestNetwork.connectivity()).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        TestNetwork.connect(ConnectivityManager.TYPE_WIFI);
+        for (int i = 0; i < FEEDS.length; i++) {
+            write(FEEDS[i], RAIN);
+            assertEquals(1, ((ListView) fetch(SCREENS.get(i)).findViewById(R.id.listview)).getCount());
+        }
     }
 
     @Test
     public void rowTappedOfflineOpensItsDetails() {
         fetch(National.class);
         TestNetwork.disconnect();
-        Activity details = tapRow(Robolectric.buildActivity(National.class).setup().get(), 1);
-        assertEquals("", text(details, R.id.Details));
+        Activity offline = Robolectric.buildActivity(National.class).setup().get();
+        assertEquals("", text(tapRow(offline, 1), R.id.Details));
+        // Rows listed offline open the same way once the connection is back.
+        TestNetwork.connect(ConnectivityManager.TYPE_MOBILE);
+        assertEquals("", text(tapRow(offline, 1), R.id.Details));
     }
 
     @Test
@@ -157,8 +194,8 @@ public class NewsTest {
     }
 
     private static String item(String title, String link, String description, String date, String image) {
-        return "<item><title>" + title + "</title><link>" + link + "</link><description1>" + description
-                + "</description1><pubDate>" + date + "</pubDate><image>" + image + "</image><postId>" + link.hashCode()
+        return "<item><title>" + title + "</title><link>" + link + "</link><description>" + description
+                + "</description><pubDate>" + date + "</pubDate><image>" + image + "</image><postId>" + link.hashCode()
                 + "</postId></item>";
     }
 
