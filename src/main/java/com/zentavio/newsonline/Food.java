@@ -47,7 +47,6 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
      */
     String ActivityID = "Food_News";
 	private static final String rssFeed = "http://newsportal.example/category/food/feed";
-	private static final int NetStatus = 0;
 	ListView listView;
 	List content;
 	List<Item> arrayOfList;
@@ -396,11 +395,11 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Type 0 is NetStatus and type 1 is passed directly; a type the device lacks is null. If
-        // either of these networks is CONNECTED, the result is true. The else branch changes
+        // A network type the device lacks is null. If either of these networks is CONNECTED, the
+        // result is true. The else branch changes
         // nothing, so every other state gives false.
-        NetworkInfo mobile = connec.getNetworkInfo(NetStatus);
-        NetworkInfo wifi = connec.getNetworkInfo(1);
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connection = true;
         }

@@ -47,7 +47,6 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
      */
     String ActivityID = "Movies_News";
 	private static final String rssFeed = "http://newsportal.example/category/movies/feed";
-	private static final int NetStatus = 0;
 	ListView listView;
 	List content;
 	List<Item> arrayOfList;
@@ -388,10 +387,9 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Type 0 comes from NetStatus and type 1 is written inline; a type the device lacks is
-        // null. Only CONNECTED on one of them gives true. The else-if branch has no effect.
-        NetworkInfo mobile = connec.getNetworkInfo(NetStatus);
-        NetworkInfo wifi = connec.getNetworkInfo(1);
+        // A network type the device lacks is null. Only CONNECTED on one of them gives true. The else-if branch has no effect.
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connection = true;
         }

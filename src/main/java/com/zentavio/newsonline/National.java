@@ -52,7 +52,6 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 	NamesParser rs;
 
 
-	private static final int NetStatus = 0;
 	
 	private static final String rssFeed = "http://goassam.com/category/national/feed";
 	private NewsRowAdapter adapter;
@@ -257,7 +256,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		Toast.makeText(National.this,msg, Toast.LENGTH_LONG).show();
 	}
 	
-	// Connected when either network type 0 (mobile) or 1 (wifi) is connected
+	// Connected when either the mobile or the Wi-Fi network is connected
 	public boolean checkNetworkConnection()
 	{
 		 boolean HaveConnectedWifi = false;
@@ -266,7 +265,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
          ConnectivityManager connec =(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
          
          // A type the device lacks has no NetworkInfo.
-         NetworkInfo mobile=connec.getNetworkInfo(0), wifi=connec.getNetworkInfo(1);
+         NetworkInfo mobile=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
          if ((mobile!=null && mobile.getState() == NetworkInfo.State.CONNECTED)||(wifi!=null && wifi.getState() == NetworkInfo.State.CONNECTED) )
          {
              HaveConnectedWifi = true;

@@ -43,7 +43,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class Sports extends Activity implements AdapterView.OnItemClickListener  {
 
 
-    private static final int NetStatus = 0;
     /**
      * Key under which this screen's items are deleted, saved and read back in the database; every
      * Item is tagged with it before saving.
@@ -438,8 +437,8 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // Either network type may be missing on the device
-        NetworkInfo mobile = connec.getNetworkInfo(0);
-        NetworkInfo wifi = connec.getNetworkInfo(1);
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
                 || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {

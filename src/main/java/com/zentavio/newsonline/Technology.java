@@ -43,7 +43,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class Technology extends Activity implements AdapterView.OnItemClickListener  {
 
 
-    private static final int NetStatus = 0;
     /**
      * Database key for this screen: rows are deleted by it in onCreate, saved with it in
      * onPostExecute and read by it in onItemClick and DisplayOfflineNewsData.
@@ -437,8 +436,8 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // Either network type may be missing on the device
-        NetworkInfo mobile = connec.getNetworkInfo(0);
-        NetworkInfo wifi = connec.getNetworkInfo(1);
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
                 || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
