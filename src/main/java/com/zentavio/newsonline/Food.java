@@ -74,7 +74,6 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 		image = new ArrayList();
 		postId = new ArrayList();
 		
-		List ProdOfferPriceList = new ArrayList();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.layout_appinfo_dx);

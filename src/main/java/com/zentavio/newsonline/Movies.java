@@ -73,7 +73,6 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 		image = new ArrayList();
 		postId = new ArrayList();
 		
-		List ProdOfferPriceList = new ArrayList();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.layout_appinfo_dx);

@@ -78,7 +78,6 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		pubDate=new ArrayList();
 		image=new ArrayList();
 		postId=new ArrayList();
-		List guid=new ArrayList();		
 		
 		// This must run before setContentView, because window features cannot be requested once
 		// content is set.
