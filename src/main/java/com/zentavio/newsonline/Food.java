@@ -347,7 +347,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 				Item item = arrayOfList.get(i);
 				// Rows are tagged with ActivityID so that Del_Sites and getAllSites can select
 				// them by key.
-				item.setAcitvityID(ActivityID);
+				item.setActivityID(ActivityID);
 				rssDb.addSite(item);
 
 			}

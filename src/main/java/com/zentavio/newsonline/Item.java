@@ -40,10 +40,10 @@ public class Item {
     /**
      * This is the category key that RSSDatabaseHandler stores and filters rows by.
      */
-    public String getAcitvityID() {
+    public String getActivityID() {
         return activity_id;
     }
-    public void setAcitvityID(String activity_id) {
+    public void setActivityID(String activity_id) {
         this.activity_id = activity_id;
     }
 

@@ -339,7 +339,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 				Item item = arrayOfList.get(i);
 				// Every row is stored with ActivityID so that it can be fetched or deleted later
 				// by category.
-				item.setAcitvityID(ActivityID);
+				item.setActivityID(ActivityID);
 				rssDb.addSite(item);
 
 			}

@@ -437,7 +437,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 			RSSDatabaseHandler rssDb = new RSSDatabaseHandler(getApplicationContext());	
 			for(int i =0;i<arrayOfList.size();i++){
 				Item site = arrayOfList.get(i);
-				site.setAcitvityID(ActivityID);
+				site.setActivityID(ActivityID);
 				rssDb.addSite(site);
 			}
 			setAdapterToListview();

@@ -84,7 +84,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	        values.put(KEY_TITLE, site.getTitle()); // title
 	        values.put(KEY_RSS_LINK, site.getLink()); // rss link
 	        values.put(KEY_DESCRIPTION, site.getdescription1());//description1
-	        values.put(KEY_ACTIVITY_ID, site.getAcitvityID()); //Activity id
+	        values.put(KEY_ACTIVITY_ID, site.getActivityID()); //Activity id
 	        values.put(KEY_IMAGE_LINK, site.getImageLink());
 	       
 	        if (!isSiteExists(db, site.getLink())) {
@@ -101,11 +101,11 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	 /**
 	  * Deletes every row tagged with the given activity id.
 	  */
-	 public void Del_Sites(String KeYlnk)
+	 public void Del_Sites(String ActivityID)
 	 {
 		 SQLiteDatabase db = this.getWritableDatabase();
 			db.delete(TABLE_RSS, KEY_ACTIVITY_ID+" = ?",
-		            new String[] { String.valueOf(KeYlnk) });
+		            new String[] { String.valueOf(ActivityID) });
 		 db.close();
 		 
 	 }
@@ -114,19 +114,19 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	  * Indexes 1 to 5 follow the column order in onCreate. Returns an empty list when no rows
 	  * match.
 	  */
-	 public List<Item> getAllSites(String keYlnk) {
+	 public List<Item> getAllSites(String ActivityID) {
 	        List<Item> siteList = new ArrayList<Item>();
 	        // Select All Query
 	        String selectQuery = "SELECT * FROM " + TABLE_RSS + " WHERE "+KEY_ACTIVITY_ID+"=?";
 	 
 	        SQLiteDatabase db = this.getReadableDatabase();
-	        Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(keYlnk) });
+	        Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(ActivityID) });
 	        // looping through all rows and adding to list
 	        if (cursor.moveToFirst()) {
 	            do {
 	                Item site = new Item();
 	                site.setTitle(cursor.getString(1));
-	                site.setAcitvityID(cursor.getString(2));
+	                site.setActivityID(cursor.getString(2));
 	                site.setLink(cursor.getString(3));
 	                site.setdescription1(cursor.getString(4));
 	                site.setImageLink(cursor.getString(5));
@@ -144,7 +144,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	 
 	        ContentValues values = new ContentValues();
 	        values.put(KEY_TITLE, site.getTitle());
-	        values.put(KEY_ACTIVITY_ID, site.getAcitvityID());
+	        values.put(KEY_ACTIVITY_ID, site.getActivityID());
 	        values.put(KEY_RSS_LINK, site.getLink());
 	        values.put(KEY_DESCRIPTION, site.getdescription1());
 	        values.put(KEY_IMAGE_LINK, site.getImageLink());
@@ -197,7 +197,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
         values.put(KEY_TITLE, site.getTitle()); // title
         values.put(KEY_RSS_LINK, site.getLink()); // rss link
         values.put(KEY_DESCRIPTION, site.getdescription1());//description1
-        values.put(KEY_ACTIVITY_ID, site.getAcitvityID()); //Activity id
+        values.put(KEY_ACTIVITY_ID, site.getActivityID()); //Activity id
         values.put(KEY_IMAGE_LINK, site.getImageLink());
        
         if (!TopNewsRSS_isSiteExists(db, site.getLink())) {
@@ -215,7 +215,7 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
  
         ContentValues values = new ContentValues();
         values.put(KEY_TITLE, site.getTitle());
-        values.put(KEY_ACTIVITY_ID, site.getAcitvityID());
+        values.put(KEY_ACTIVITY_ID, site.getActivityID());
         values.put(KEY_RSS_LINK, site.getLink());
         values.put(KEY_DESCRIPTION, site.getdescription1());
         values.put(KEY_IMAGE_LINK, site.getImageLink());
@@ -236,11 +236,11 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 	    return exists;
 	}
 	
-	public void TopNewsRSS_Del_Sites(String KeYlnk)
+	public void TopNewsRSS_Del_Sites(String ActivityID)
 	 {
 		 SQLiteDatabase db = this.getWritableDatabase();
 			db.delete(TABLE_TOP_NEWS_RSS, KEY_ACTIVITY_ID+" = ?",
-		            new String[] { String.valueOf(KeYlnk) });
+		            new String[] { String.valueOf(ActivityID) });
 		 db.close();
 		 
 	 }
@@ -267,19 +267,19 @@ public class RSSDatabaseHandler extends SQLiteOpenHelper{
 		return req_link;
 	}
 	
-	 public List<Item> TopNewsRSS_getAllSites(String keYlnk) {
+	 public List<Item> TopNewsRSS_getAllSites(String ActivityID) {
 	        List<Item> siteList = new ArrayList<Item>();
 	        // Select All Query
 	        String selectQuery = "SELECT * FROM " + TABLE_TOP_NEWS_RSS + " WHERE "+KEY_ACTIVITY_ID+"=?";
 	 
 	        SQLiteDatabase db = this.getReadableDatabase();
-	        Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(keYlnk) });
+	        Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(ActivityID) });
 	        // looping through all rows and adding to list
 	        if (cursor.moveToFirst()) {
 	            do {
 	                Item site = new Item();
 	                site.setTitle(cursor.getString(1));
-	                site.setAcitvityID(cursor.getString(2));
+	                site.setActivityID(cursor.getString(2));
 	                site.setLink(cursor.getString(3));
 	                site.setdescription1(cursor.getString(4));
 	                site.setImageLink(cursor.getString(5));

@@ -410,7 +410,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
                 for (int i = 0; i < arrayOfList.size(); i++) {
                     Item sitelist = arrayOfList.get(i);
 
-                    sitelist.setAcitvityID(ActivityID);
+                    sitelist.setActivityID(ActivityID);
                     // Adding site data to sqlite database
                     dh.addSite(sitelist);
                 }

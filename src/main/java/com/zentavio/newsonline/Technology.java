@@ -409,7 +409,7 @@ public class Technology extends Activity implements AdapterView.OnItemClickListe
                 for (int i = 0; i < arrayOfList.size(); i++) {
                     Item sitelist = arrayOfList.get(i);
 
-                    sitelist.setAcitvityID(ActivityID);
+                    sitelist.setActivityID(ActivityID);
                     // Adding site data to sqlite database
                     dh.addSite(sitelist);
                 }

@@ -29,7 +29,7 @@ public class RSSDatabaseHandlerTest {
         assertEquals("First", sports.get(0).getTitle());
         assertEquals("desc First", sports.get(0).getdescription1());
         assertEquals("http://s/1.png", sports.get(0).getImageLink());
-        assertEquals("Sports_News", sports.get(0).getAcitvityID());
+        assertEquals("Sports_News", sports.get(0).getActivityID());
         assertEquals("http://s/2", db.GetRSSLink("Sports_News", 1));
         assertNull(db.GetRSSLink("Sports_News", 2));
 
@@ -59,7 +59,7 @@ public class RSSDatabaseHandlerTest {
 
     private static Item item(String category, String link, String title) {
         Item item = new Item();
-        item.setAcitvityID(category);
+        item.setActivityID(category);
         item.setLink(link);
         item.setTitle(title);
         item.setdescription1("desc " + title);
