@@ -185,7 +185,7 @@ public class SingleItemDetails extends Activity {
 	 */
 	private Drawable loadImageFromWeb(String url) {
 	    try {
-	      InputStream is = (InputStream) new URL(url).openStream();
+	      InputStream is = new URL(url).openStream();
 	      drawable = Drawable.createFromStream(is, null);
 	      is.close();
 	    } catch (MalformedURLException e) {
