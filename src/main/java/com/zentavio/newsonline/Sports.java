@@ -1,5 +1,5 @@
 /*
- * Shows a list of technology news items fetched from a remote RSS feed, and keeps a copy in a
+ * Shows a list of sports news items fetched from a remote RSS feed, and keeps a copy in a
  * local SQLite store for offline use. onCreate wires the category popup menu and the home button.
  * Only when a mobile or Wi-Fi network is connected does it clear the stored rows for ActivityID
  * and start MyTask. MyTask parses the feed in the background into parallel lists, fills
