@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: states as groups with their regions; a tapped region opens its board's page. */
+/** States as groups with their regions; a tapped region opens its board's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityBillTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: 35 states; a tap opens the state's site online, else a toast; typing filters the list. */
+/** 35 states; a tap opens the state's site online, else a toast; typing filters the list. */
 @RunWith(RobolectricTestRunner.class)
 public class TourismWebsiteTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J6-J8: news screens against the stub feed server, reached as the JVM's HTTP proxy. */
+/** News screens against the stub feed server, reached as the JVM's HTTP proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J9: both tables keep one row a link, read and delete by category, and find a link by position. */
+/** Both tables keep one row a link, read and delete by category, and find a link by position. */
 @RunWith(RobolectricTestRunner.class)
 public class RSSDatabaseHandlerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: Shopping, Job, Matrimony and Lifestyle list their sites and open the tapped one online. */
+/** Shopping, Job, Matrimony and Lifestyle list their sites and open the tapped one online. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherLinksTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J1: the launcher shows the seven sections in menu order, and each opens its declared screen. */
+/** The launcher shows the seven sections in menu order, and each opens its declared screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

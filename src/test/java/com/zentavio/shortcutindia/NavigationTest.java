@@ -22,7 +22,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J2: btn1 shows the section menu (popup, or popup_news on news screens), btn2 goes Home. */
+/** btn1 shows the section menu (popup, or popup_news on news screens), btn2 goes Home. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
