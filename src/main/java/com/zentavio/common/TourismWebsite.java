@@ -228,11 +228,11 @@ public class TourismWebsite extends Activity {
 	    
 	    // listening to single list item on click
 	    lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-	      public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	      public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	    	  // A site opens only when a mobile or Wi-Fi network reports CONNECTED. Otherwise the
 	    	  // user gets a toast and no browser intent is sent.
 	    	  if(checkNetworkConnection()==true){
-	          switch(Arrays.asList(listview_array).indexOf(arg0.getItemAtPosition(position)))
+	          switch(Arrays.asList(listview_array).indexOf(parent.getItemAtPosition(position)))
              {
              // Each case index must match the index of the same entry in listview_array. For
              // example, 0 opens the Andaman and Nicobar site and 34 opens Uttarakhand. If you

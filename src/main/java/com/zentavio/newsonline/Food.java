@@ -171,7 +171,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
 		InputStream in = null;
 		try {
 			in = url.openConnection().getInputStream();
-		} catch (IOException localException) {
+		} catch (IOException e) {
 			
 		}
 		return in;

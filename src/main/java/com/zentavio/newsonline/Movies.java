@@ -168,7 +168,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 		InputStream in = null;
 		try {
 			in = url.openConnection().getInputStream();
-		} catch (IOException localException) {
+		} catch (IOException e) {
 			
 		}
 		return in;
