@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -91,7 +92,7 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 		{
 			
 			@SuppressLint("NewApi")
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			public void onClick(View v) 
 			{
 				PopupMenu popup= new PopupMenu(National.this.getBaseContext(), v);

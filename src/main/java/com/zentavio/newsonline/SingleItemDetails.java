@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuInflater;
@@ -26,7 +27,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SingleItemDetails extends Activity {
 	
 	/**
@@ -57,7 +58,7 @@ public class SingleItemDetails extends Activity {
 		{
 			
 			@SuppressLint("NewApi")
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			public void onClick(View v) 
 			{
 				PopupMenu popup= new PopupMenu(SingleItemDetails.this.getBaseContext(), v);

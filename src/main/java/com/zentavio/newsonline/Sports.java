@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -88,7 +89,7 @@ public class Sports extends Activity implements AdapterView.OnItemClickListener 
         // restarts it, which clears and fetches the feed again.
         final View.OnClickListener listener = new View.OnClickListener() {
             @Override
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public void onClick(final View v) {
                 PopupMenu popup = new PopupMenu(getBaseContext(), v);
 
