@@ -395,8 +395,7 @@ public class Food extends Activity implements AdapterView.OnItemClickListener {
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // A network type the device lacks is null. If either of these networks is CONNECTED, the
-        // result is true. The else branch changes
-        // nothing, so every other state gives false.
+        // result is true. The else branch changes nothing, so every other state gives false.
         NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {

@@ -386,7 +386,8 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
         boolean connection = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // A network type the device lacks is null. Only CONNECTED on one of them gives true. The else-if branch has no effect.
+        // A network type the device lacks is null. Only CONNECTED on one of them gives true. The
+        // else-if branch has no effect.
         NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {

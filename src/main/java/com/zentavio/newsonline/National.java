@@ -189,8 +189,8 @@ public class National extends Activity implements AdapterView.OnItemClickListene
 
 	/**
 	 * When online, every extra comes from the parsed lists at this position. When offline, or for
-	 * rows listed while offline, only the link is looked up in the database by position, so title, date, image and description
-	 * reach the details screen as null.
+	 * rows listed while offline, only the link is looked up in the database by position, so
+	 * title, date, image and description reach the details screen as null.
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
